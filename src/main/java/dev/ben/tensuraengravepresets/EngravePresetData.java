@@ -32,12 +32,12 @@ public final class EngravePresetData extends SavedData {
         }
     }
 
-    private static EngravePresetData load(CompoundTag tag, net.minecraft.core.HolderLookup.Provider registries) {
+    private static EngravePresetData load(CompoundTag tag, HolderLookup.Provider registries) {
         return new EngravePresetData(tag);
     }
 
     @Override
-    public CompoundTag save(CompoundTag tag, net.minecraft.core.HolderLookup.Provider registries) {
+    public CompoundTag save(CompoundTag tag, HolderLookup.Provider registries) {
         ListTag entries = new ListTag();
         for (Map.Entry<String, CompoundTag> entry : this.presets.entrySet()) {
             CompoundTag out = new CompoundTag();
@@ -52,19 +52,19 @@ public final class EngravePresetData extends SavedData {
     public void savePreset(UUID playerId,
                            ResourceLocation skillId,
                            int slot,
-                           net.minecraft.world.item.enchantment.ItemEnchantments selected,
-                           net.minecraft.core.HolderLookup.Provider registries) {
+                           ItemEnchantments selected,
+                           HolderLookup.Provider registries) {
         this.presets.put(key(playerId, skillId, slot), IResearcherEnchanter.getEnchantmentsTag(selected, registries));
         setDirty();
     }
 
-    public net.minecraft.world.item.enchantment.ItemEnchantments loadPreset(UUID playerId,
-                                                                            ResourceLocation skillId,
-                                                                            int slot,
-                                                                            net.minecraft.core.HolderLookup.Provider registries) {
+    public ItemEnchantments loadPreset(UUID playerId,
+                                       ResourceLocation skillId,
+                                       int slot,
+                                       HolderLookup.Provider registries) {
         CompoundTag tag = this.presets.get(key(playerId, skillId, slot));
         if (tag == null) {
-            return net.minecraft.world.item.enchantment.ItemEnchantments.EMPTY;
+            return ItemEnchantments.EMPTY;
         }
         return IResearcherEnchanter.getItemEnchantments(tag.copy(), registries);
     }
